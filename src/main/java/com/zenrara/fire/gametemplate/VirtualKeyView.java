@@ -59,6 +59,8 @@ public class VirtualKeyView extends FrameLayout
 				LayoutParams.WRAP_CONTENT);
 		params.gravity = Gravity.CENTER;
 		addView(mText, params);
+		mIcon = new ImageView(context);
+		addView(mIcon, params);
 
 		if (mKeyType == KEY_DIRECTIONS)
 		{
@@ -249,9 +251,6 @@ public class VirtualKeyView extends FrameLayout
 		this.mText.setText(words);
 	}
 
-	/**
-	 * mIcon is never assigned in this class, so this call needs it to be set elsewhere first.
-	 */
 	public void setIcon(Drawable bullet)
 	{
 		this.mIcon.setImageDrawable(bullet);
