@@ -14,9 +14,7 @@ import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.lazzyafternoon.breakbricks.R;
@@ -26,12 +24,6 @@ import com.scoreloop.client.android.ui.ShowResultOverlayActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ScoreDialogTest
 {
-	private static ScoreDialog open(String score)
-	{
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScoreDialog.class);
-		return Robolectric.buildActivity(ScoreDialog.class, intent.putExtra("Score", score)).setup().get();
-	}
-
 	/** Clicks a button and returns what the dialog started then, or null. */
 	private static Intent click(ScoreDialog dialog, int button)
 	{
@@ -48,7 +40,7 @@ public class ScoreDialogTest
 	@Test
 	public void showsTheScoreWithTheCursorHidden()
 	{
-		EditText field = open("1234").findViewById(R.id.TextScore);
+		EditText field = Start.open("1234").findViewById(R.id.TextScore);
 		assertEquals("1234", field.getText().toString());
 		assertFalse(field.isCursorVisible());
 	}
@@ -56,7 +48,7 @@ public class ScoreDialogTest
 	@Test
 	public void submitShowsProgressThenTheResult() throws Exception
 	{
-		Intent result = click(open("1234"), R.id.btSubmit);
+		Intent result = click(Start.open("1234"), R.id.btSubmit);
 		Dialog progress = ShadowDialog.getLatestDialog();
 		assertTrue(progress instanceof ProgressDialog);
 		assertFalse(progress.isShowing());
@@ -66,14 +58,14 @@ public class ScoreDialogTest
 	@Test
 	public void aScoreThatIsNotANumberIsNotSubmitted()
 	{
-		assertNull(click(open("abc"), R.id.btSubmit));
+		assertNull(click(Start.open("abc"), R.id.btSubmit));
 		assertNull(ShadowDialog.getLatestDialog());
 	}
 
 	@Test
 	public void leaderboardAfterALocalSubmitOpensTheLocalBoard() throws Exception
 	{
-		ScoreDialog dialog = open("1234");
+		ScoreDialog dialog = Start.open("1234");
 		click(dialog, R.id.btSubmit);
 		Intent board = click(dialog, R.id.btView);
 		assertEquals(3, board.getIntExtra("leaderboard", 0));
@@ -83,7 +75,7 @@ public class ScoreDialogTest
 	@Test
 	public void anotherStatusClearsTheLocalBoard()
 	{
-		ScoreDialog dialog = open("1234");
+		ScoreDialog dialog = Start.open("1234");
 		click(dialog, R.id.btSubmit);
 		dialog.onScoreSubmit(1, null);
 		shadowOf(dialog).getNextStartedActivity();
@@ -93,7 +85,7 @@ public class ScoreDialogTest
 	@Test
 	public void closeFinishesTheDialog()
 	{
-		ScoreDialog dialog = open("1234");
+		ScoreDialog dialog = Start.open("1234");
 		click(dialog, R.id.btCancel);
 		assertTrue(dialog.isFinishing());
 	}

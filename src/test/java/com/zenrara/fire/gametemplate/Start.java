@@ -26,9 +26,7 @@ public class Start
 	@Test
 	public void start() throws Exception
 	{
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScoreDialog.class);
-		intent.putExtra("Score", System.getProperty("score", ""));
-		ScoreDialog dialog = Robolectric.buildActivity(ScoreDialog.class, intent).setup().get();
+		ScoreDialog dialog = open(System.getProperty("score", ""));
 		int[] views = { R.id.TextScore, R.id.btSubmit, R.id.btView, R.id.btCancel };
 		for (int id : views)
 		{
@@ -48,6 +46,13 @@ public class Start
 			else if (dialog.isFinishing())
 				System.out.println("closed");
 		}
+	}
+
+	/** Opens ScoreDialog as the game does, with the score in the Intent extra "Score". */
+	static ScoreDialog open(String score)
+	{
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScoreDialog.class);
+		return Robolectric.buildActivity(ScoreDialog.class, intent.putExtra("Score", score)).setup().get();
 	}
 
 	/** Opens the activity of an Intent as the host would and returns the text that it shows. */
