@@ -115,6 +115,13 @@ public class ScoreDialog extends Activity implements OnScoreSubmitObserver
 		return dialog;
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		ScoreloopManagerSingleton.get().setOnScoreSubmitObserver(null);
+	}
+
 	/**
 	 * Status 2 makes the leaderboard button open leaderboard 3 instead of the default one; any
 	 * other status clears that choice.

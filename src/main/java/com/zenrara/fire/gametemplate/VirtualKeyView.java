@@ -68,7 +68,7 @@ public class VirtualKeyView extends FrameLayout
 		} 
 		else if (mKeyType == KEY_CHAR)
 		{
-			this.setBackgroundResource(com.google.ads.R.layout.admob_320_50_test);
+			this.setBackgroundResource(R.drawable.btn);
 		}
 
 	}
@@ -163,7 +163,7 @@ public class VirtualKeyView extends FrameLayout
 			{
 
 				mText.setTextColor(Color.BLACK);
-				this.setBackgroundResource(com.google.ads.R.layout.admob_320_50_test);
+				this.setBackgroundResource(R.drawable.btn);
 				mKeyCB.onKeyEvent(mKeyCode, 17);
 				
 			} 

@@ -59,7 +59,7 @@ public class VirtualKeyViewTest
 		VirtualKeyView key = key(VirtualKeyView.KEY_CHAR, "A", 29);
 		TextView label = (TextView) key.getChildAt(0);
 		assertEquals(Color.BLACK, label.getCurrentTextColor());
-		assertEquals(com.google.ads.R.layout.admob_320_50_test, background(key));
+		assertEquals(R.drawable.btn, background(key));
 
 		assertEquals("29,16 29,18 ", press(key, 0, 0));
 		assertEquals(Color.RED, label.getCurrentTextColor());
@@ -67,7 +67,7 @@ public class VirtualKeyViewTest
 
 		assertEquals("29,17 ", updateView(key));
 		assertEquals(Color.BLACK, label.getCurrentTextColor());
-		assertEquals(com.google.ads.R.layout.admob_320_50_test, background(key));
+		assertEquals(R.drawable.btn, background(key));
 	}
 
 	@Test
