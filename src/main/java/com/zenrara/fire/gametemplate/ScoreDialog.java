@@ -52,8 +52,8 @@ public class ScoreDialog extends Activity implements OnScoreSubmitObserver
 		});
 		
 		// Open the leaderboard
-		Button _submitView = (Button) findViewById(R.id.btView);
-		_submitView.setOnClickListener(new View.OnClickListener()
+		Button _viewLeaderboard = (Button) findViewById(R.id.btView);
+		_viewLeaderboard.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
@@ -65,15 +65,15 @@ public class ScoreDialog extends Activity implements OnScoreSubmitObserver
 		});
 
 		// Close the score dialog
-		Button _submitClose = (Button) findViewById(R.id.btCancel);
-		_submitClose.setOnClickListener(new View.OnClickListener()
+		Button _close = (Button) findViewById(R.id.btCancel);
+		_close.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
 				finish();
 			}
 		});
-	};
+	}
 
 	public void SubmitScore(String Score)
 	{
@@ -81,7 +81,6 @@ public class ScoreDialog extends Activity implements OnScoreSubmitObserver
 		// passes; a non-numeric value is then caught by the parse below.
 		if (Score != "")
 		{
-			Double score = 0.0;
 			Double sc;
 			try
 			{
