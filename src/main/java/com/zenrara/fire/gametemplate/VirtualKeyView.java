@@ -173,21 +173,21 @@ public class VirtualKeyView extends FrameLayout
 				// have left that zone. dir is never reset, so a release with no new press sends
 				// that direction's release again; with dir 0, nothing is sent.
 				this.setBackgroundResource(R.drawable.pad);
-				if(dir == 1)
+				if(dir == DIR_UP)
 				{
 					mKeyCB.onKeyEvent(14, 17);
 				}
-				else if(dir == 2)
+				else if(dir == DIR_DOWN)
 				{
 					mKeyCB.onKeyEvent(15, 17);
 				}
 				
-				else if(dir == 3)
+				else if(dir == DIR_LEFT)
 				{
 					mKeyCB.onKeyEvent(1, 17);
 				}
 
-				else if(dir == 4)
+				else if(dir == DIR_RIGHT)
 				{
 					mKeyCB.onKeyEvent(2, 17);
 				}
